@@ -1,5 +1,6 @@
 package brameRel;
 
+import java.applet.Applet;
 import java.applet.AudioClip;
 import java.util.Random;
 
@@ -17,6 +18,7 @@ public class BombCA extends AbstractCA {
 	    public BombCA() {
 	        super(11,11);
 	        catype="BombCA";
+	        nmat=new int[NX][NY];
 	        setNSTATES(3);
 	        r=new Random();
 	    }
@@ -35,6 +37,7 @@ public class BombCA extends AbstractCA {
 	        nmat=new int[NX][NY];
 	        NNEUTRONS=nneutrons;
 	        MAXDIST=maxdist;
+	        setNSTATES(3);
 	        r=new Random();
 	    }
 
@@ -67,6 +70,10 @@ public class BombCA extends AbstractCA {
 	      copymat(nmat,mat);
 	    }
 	    void playSound() {
+	        if (onceClip==null) {
+	            onceClip=Applet.newAudioClip(BombCA.class.getResource("explosion.wav"));
+	        }
+	        onceClip.play();
 	    }
 	    
 	    int genDistance(int maxdist) {
